@@ -1,16 +1,18 @@
 package com.jallavik.hasutil.sort;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MergeSort {
     <T extends Comparable<T>> void run(List<T> list) {
         assert list != null && list.size() > 1;
+        sort(list, 0, list.size() - 1);
     }
 
     private <T extends Comparable<T>> void sort(List<T> list, int start, int end) {
         if (start >= end) return;
-        if ((end - start/* end - start + 1=2 两个元素比较 */ == 1) && list.get(start).compareTo(list.get(end)) > 0) {// 2-size
-            swap(list, start, end);
+        if (end - start/* end - start + 1=2 两个元素比较 */ == 1) {// 2-size
+            if (list.get(start).compareTo(list.get(end)) > 0) swap(list, start, end);
             return;
         }
         // n-size
@@ -21,8 +23,18 @@ public class MergeSort {
         merge(list, start, mid, end);
     }
 
+    /** 合并 start..mid-1 与 mid..end 两段已排序的部分，双指针 */
     private <T extends Comparable<T>> void merge(List<T> list, int start, int mid, int end) {
-
+        List<T> temp = new ArrayList<>(list.subList(start, end + 1));
+        int pl = 0, pr = mid - start;
+        final int len = temp.size();
+        for (int i = 0; i < len; i++) {
+            if (pr >= len || (pl < mid - start && temp.get(pl).compareTo(temp.get(pr)) <= 0)) {
+                list.set(start + i, temp.get(pl++));
+            } else {
+                list.set(start + i, temp.get(pr++));
+            }
+        }
     }
 
     private <T extends Comparable<? super T>> void swap(List<T> list, int i, int j) {

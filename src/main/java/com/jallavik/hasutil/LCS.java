@@ -23,13 +23,14 @@ public class LCS {
     }
 
     public int[] run(int[] arr1, int[] arr2){
-        // Tables match the input sizes; an empty input makes the fill throw.
-        int[][] c = new int[arr1.length][arr2.length];
+        // c has an extra leading row and column of zeros, as in run(String, String); b stays
+        // indexed by element position.
+        int[][] c = new int[arr1.length + 1][arr2.length + 1];
         int[][] b = new int[arr1.length][arr2.length];
 
         lcsLength(arr1, arr2, c, b);
 
-        System.out.println(c[arr1.length - 1][arr2.length - 1]);
+        System.out.println(c[arr1.length][arr2.length]);
         return lcsGen(arr1, arr2, b);
     }
 
@@ -50,19 +51,19 @@ public class LCS {
         }
 
         // 填表
-        for (int i = 1; i < len1; i++) {
-            for (int j = 1; j < len2; j++) {
+        for (int i = 0; i < len1; i++) {
+            for (int j = 0; j < len2; j++) {
                 if (arr1[i] == arr2[j]) {
                     // 当前字母相同
-                    c[i][j] = c[i - 1][j - 1] + 1;
+                    c[i + 1][j + 1] = c[i][j] + 1;
                     // 方向如：0 -> 左上
                     b[i][j] = 0;
-                } else if (c[i][j - 1] > c[i - 1][j]){
-                    c[i][j] = c[i][j - 1];
+                } else if (c[i + 1][j] > c[i][j + 1]){
+                    c[i + 1][j + 1] = c[i + 1][j];
                     // 方向如：1 -> 左
                     b[i][j] = 1;
                 } else {
-                    c[i][j] = c[i - 1][j];
+                    c[i + 1][j + 1] = c[i][j + 1];
                     // 方向如：2 -> 上
                     b[i][j] = 2;
                 }

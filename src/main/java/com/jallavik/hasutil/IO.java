@@ -42,16 +42,17 @@ public class IO {
 
             if (vm.find() && em.find()){
                 // 读入vertices
-                List<double[]> vertices = Arrays.stream(vm.group(1).trim().split("\r\n"))
+                List<double[]> vertices = Arrays.stream(vm.group(1).trim().split("\\r?\\n"))
                         .map(line->{
-                            // Lines are split on \r\n only. The first token of each vertex line is
-                            // skipped; tokens 1 and 2 are x and y, further tokens are ignored.
+                            // Lines are split on \n with an optional \r before it. The first token of
+                            // each vertex line is skipped; tokens 1 and 2 are x and y, further tokens
+                            // are ignored.
                             String[] ss = line.split("\\s+");
                             return new double[]{Double.parseDouble(ss[1]), Double.parseDouble(ss[2])};
                         }).collect(Collectors.toList());
 
                 // 读入 element
-                List<int[]> elements = Arrays.stream(em.group(1).trim().split("\r\n"))
+                List<int[]> elements = Arrays.stream(em.group(1).trim().split("\\r?\\n"))
                         .map(line->{
                             // Every token after the first is read as a node index, so elements may
                             // have any number of nodes.
@@ -77,10 +78,13 @@ public class IO {
             List<Double> vertices = new ArrayList<>();
             try {
                 String str = new String(Files.readAllBytes(Paths.get(uri)));
-                Pattern pattern = Pattern.compile("\\$vertices\\$(\\s*\\S*\\s*)\\$end\\$");
+                Pattern pattern = Pattern.compile("\\$vertices\\$([\\s\\S]*?)\\$end\\$");
                 Matcher matcher = pattern.matcher(str);
                 if (matcher.find()){
                     System.out.println(matcher.group(1));
+                    // 每行: 节点 id, x
+                    Arrays.stream(matcher.group(1).trim().split("\\r?\\n"))
+                            .forEach(line -> vertices.add(Double.parseDouble(line.split("\\s+")[1])));
                 }else {
                     System.out.println("not found vertices");
                 }
@@ -146,7 +150,7 @@ public class IO {
 
                 // Commas and newlines both end a field, so rows are flattened into one list; trim
                 // drops a trailing \r. Each byte becomes one char, so only single-byte text reads
-                // as written. Text after the last separator is never added.
+                // as written.
                 if ((char) b == ',' || (char) b == '\n'){
                     list.add(builder.toString().trim());
                     builder = new StringBuilder();
@@ -154,6 +158,8 @@ public class IO {
                     builder.append((char) b);
                 }
             }
+            // The last field, when the file does not end in a separator.
+            if (builder.length() > 0) list.add(builder.toString().trim());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -168,10 +174,10 @@ public class IO {
      */
     public static List<double[]> readDouArrList(String uri, String sep){
         try {
-            // Lines split on \r\n only, and sep is a regular expression for String.split. A
-            // non-numeric field throws NumberFormatException; read errors become a
+            // Lines split on \n with an optional \r before it, and sep is a regular expression for
+            // String.split. A non-numeric field throws NumberFormatException; read errors become a
             // RuntimeException.
-            return Arrays.stream(new String(Files.readAllBytes(Paths.get(uri))).split("\r\n"))
+            return Arrays.stream(new String(Files.readAllBytes(Paths.get(uri))).split("\\r?\\n"))
                     .map(line->{
                         String[] ss = line.split(sep);
                         double[] ds = new double[ss.length];

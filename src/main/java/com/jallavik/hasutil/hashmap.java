@@ -1,5 +1,7 @@
 package com.jallavik.hasutil;
 
+import java.util.Objects;
+
 public class hashmap<K, V> {
 
     /**
@@ -52,9 +54,14 @@ public class hashmap<K, V> {
     }
 
     public V get(K key) {
-        final int index = hash(key) & (table.length - 1/* 数组长度-1，分桶算法 */);
-        final node<K, V> e = table[index];
-        return e == null ? null : e.value;
+        final int h = hash(key);
+        final int index = h & (table.length - 1/* 数组长度-1，分桶算法 */);
+        for (node<K, V> e = table.length == 0 ? null : table[index]; e != null; e = e.next) {
+            if (e.hash == h && Objects.equals(e.key, key)) {
+                return e.value;
+            }
+        }
+        return null;
     }
 
     public hashmap put(K key, V value) {
@@ -65,8 +72,16 @@ public class hashmap<K, V> {
 
         // 元素放入
         final int h = hash(key);
-        table[h & (table.length - 1/* 数组长度-1，分桶算法 */)]
-                = new node<>(h, key, value);
+        final int index = h & (table.length - 1/* 数组长度-1，分桶算法 */);
+        for (node<K, V> e = table[index]; e != null; e = e.next) {
+            if (e.hash == h && Objects.equals(e.key, key)) {// 同一个 key，替换 value
+                e.value = value;
+                return this;
+            }
+        }
+        final node<K, V> e = new node<>(h, key, value);
+        e.next = table[index];// 同一个桶的元素连成链表
+        table[index] = e;
         ++size;
         return this;
     }
@@ -82,14 +97,16 @@ public class hashmap<K, V> {
 
         final node<K, V>[] newTab = (node<K, V>[]) new node[newCap];
         for (int j = 0; j < oldCap; ++j) {
-            node<K, V> e;
-            if ((e = table[j]) != null) {// node 非空
+            for (node<K, V> e = table[j], next; e != null; e = next) {// 链表上的每个 node
+                next = e.next;
                 // Doubling a power-of-two capacity adds exactly one index bit, and hash & oldCap
                 // tests that bit. With hash 21 and oldCap 16, the old index is 5 and the new index
                 // is 21.
                 if ((e.hash & oldCap) == 0/* 散列值的最高位是 0 */) {
+                    e.next = newTab[j];
                     newTab[j] = e;
                 } else {
+                    e.next = newTab[j + oldCap];
                     newTab[j + oldCap/* 正好是高一位的 1 */] = e;
                 }
             }
@@ -123,6 +140,7 @@ public class hashmap<K, V> {
         final int hash;
         final K key;
         V value;
+        node<K, V> next;
 
         public node(int hash, K key, V value) {
             this.hash = hash;

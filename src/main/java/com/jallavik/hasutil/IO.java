@@ -30,11 +30,12 @@ public class IO {
             Pattern ep = Pattern.compile("\\$elements\\$([\\s\\S]*?)\\$end\\$");
             String s = null;
             try {
-                // Bytes are decoded with the platform default charset. On a read failure s stays
-                // null, and with assertions off the matcher call throws a NullPointerException.
+                // Bytes are decoded with the platform default charset. Read errors become a
+                // RuntimeException.
                 s = new String(Files.readAllBytes(Paths.get(uri)));
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException("Error: read " + uri + " failure.");
             }
             assert s != null;
             Matcher vm = vp.matcher(s);
@@ -90,6 +91,7 @@ public class IO {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException("Error: read " + uri + " failure.");
             }
             return vertices;
         }
@@ -114,14 +116,14 @@ public class IO {
      * @param path 文件路径
      */
     public static void write(String content, String path){
-        FileChannel channel;
-        try {
-            // FileOutputStream truncates an existing file; the text is written as UTF-8.
-            channel = new FileOutputStream(new File(path)).getChannel();
+        // FileOutputStream truncates an existing file; the text is written as UTF-8. Closing the
+        // channel closes the stream too. Write errors become a RuntimeException.
+        try (FileChannel channel = new FileOutputStream(new File(path)).getChannel()) {
             ByteBuffer src = Charset.forName("utf8").encode(content);
             channel.write(src);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Error: write " + path + " failure.");
         }
     }
 
@@ -131,11 +133,10 @@ public class IO {
      * @return 读入的文件数据
      */
     public static List<String> readCSV(String path){
-        RandomAccessFile raf = null;
         List<String> list = new ArrayList<>();
-        try {
-            // Mode rw creates a missing file, which then maps zero bytes and yields an empty list.
-            raf = new RandomAccessFile(new File(path), "rw");
+        // Opened read only and closed at the end; a missing file or a read error becomes a
+        // RuntimeException.
+        try (RandomAccessFile raf = new RandomAccessFile(new File(path), "r")) {
             FileChannel channel = raf.getChannel();
             MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
             StringBuilder builder = new StringBuilder();
@@ -162,6 +163,7 @@ public class IO {
             if (builder.length() > 0) list.add(builder.toString().trim());
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Error: read " + path + " failure.");
         }
         return list;
     }

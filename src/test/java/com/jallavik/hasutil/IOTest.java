@@ -62,6 +62,22 @@ public class IOTest {
     }
 
     @Test
+    public void readCSVOfMissingFileAndWriteToBadPathThrow() throws Exception {
+        File missing = new File(tmp.getRoot(), "missing.csv");
+        try {
+            IO.readCSV(missing.getPath());
+            fail();
+        } catch (RuntimeException e) {
+            assertFalse(missing.exists());
+        }
+        try {
+            IO.write("x", new File(tmp.newFile(), "x.csv").getPath());
+            fail();
+        } catch (RuntimeException expected) {
+        }
+    }
+
+    @Test
     public void readDouArrList() throws Exception {
         List<double[]> rows = IO.readDouArrList(file("1,2\n3.5,4\n"), ",");
         assertEquals(2, rows.size());

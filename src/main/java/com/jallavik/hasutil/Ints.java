@@ -30,7 +30,7 @@ public class Ints {
      * @return 等差数列
      */
     public static int[] gen(int start, int end){
-        return gen(start, end, 1);
+        return gen(start, end, start <= end ? 1 : -1);
     }
 
     /**

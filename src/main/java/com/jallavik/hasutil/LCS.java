@@ -94,10 +94,9 @@ public class LCS {
 
         // Matches were collected from the end, so they are copied back in reverse.
         int[] r = new int[result.size()];
-        int size = result.size();
         int len = result.size();
         for (int k = 0; k < len; k++) {
-            r[k] = result.get(size - k - 1);
+            r[k] = result.get(len - k - 1);
         }
         return r;
     }
@@ -175,10 +174,9 @@ public class LCS {
         }
 
         char[] r = new char[result.size()];
-        int size = result.size();
         int len = result.size();
         for (int k = 0; k < len; k++) {
-            r[k] = result.get(size - k - 1);
+            r[k] = result.get(len - k - 1);
         }
         return new String(r);
     }
@@ -205,8 +203,6 @@ public class LCS {
         for (int i = 0; i < arr1.length; i++) {
             arr2[arr1.length - 1 - i] = arr1[i];
         }
-        String s2 = new StringBuilder(str).reverse().toString();
-        s2 = String.valueOf(arr2);
         int c[][] = new int[arr1.length + 1][arr2.length + 1];
         // Fills only the length table; the printed value is the palindrome deletion count, as in
         // test2.

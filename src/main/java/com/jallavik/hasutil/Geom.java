@@ -118,11 +118,11 @@ public class Geom {
             if (  Math.min(start[0], end[0]) <= v[0] && v[0] <= Math.max(start[0], end[0]) &&
                     Math.min(start[1], end[1]) <= v[1] && v[1] <= Math.max(start[1], end[1])){
                 // 叉积判断是否共线
-                double temp = (v[0] - start[0]) * (end[1] - start[1]) - (v[1] - start[1]) * (end[0] - start[0]);
+                double cross = (v[0] - start[0]) * (end[1] - start[1]) - (v[1] - start[1]) * (end[0] - start[0]);
                 // The cross product is the perpendicular offset times the segment length, so eps
                 // allows less offset on longer segments. Example: length 10 with eps 1 accepts
                 // points closer than 0.1 to the line.
-                if (Math.abs(temp) < eps){
+                if (Math.abs(cross) < eps){
                     onLinePoint.add(new tuple<Integer, Double>(i, distSq(v, start)){});
                 }
             }

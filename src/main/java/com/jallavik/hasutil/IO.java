@@ -152,7 +152,7 @@ public class IO {
                 // Commas and newlines both end a field, so rows are flattened into one list; trim
                 // drops a trailing \r. Each byte becomes one char, so only single-byte text reads
                 // as written.
-                if ((char) b == ',' || (char) b == '\n'){
+                if (b == ',' || b == '\n'){
                     list.add(builder.toString().trim());
                     builder = new StringBuilder();
                 } else {

@@ -37,7 +37,6 @@ public class IO {
                 e.printStackTrace();
                 throw new RuntimeException("Error: read " + uri + " failure.");
             }
-            assert s != null;
             Matcher vm = vp.matcher(s);
             Matcher em = ep.matcher(s);
 
